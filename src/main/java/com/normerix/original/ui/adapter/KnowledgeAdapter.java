@@ -48,8 +48,8 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
                         .placeholder(R.drawable.icon_error)
                         .error(R.drawable.icon_error)
                         .priority(Priority.HIGH);
-                picOptions = RequestOptions
-                        .bitmapTransform(roundedCorners)
+                picOptions = picOptions
+                        .transform(roundedCorners)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(ck).apply(picOptions).into(holder.getImageView( R.id.iv_title));
             } else {

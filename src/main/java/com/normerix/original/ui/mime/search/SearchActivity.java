@@ -156,9 +156,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
         Observable.create(new ObservableOnSubscribe<List<DBKnowledgeEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<DBKnowledgeEntity>> emitter) throws Exception {
-                // Post-increment and post-decrement mean the query uses the value from before the
-                // change; the change runs on the io thread when the work starts.
-                emitter.onNext(daoUtil.getDBKnowledgeOnLike(et, isNext ? offset++ : offset--));
+                // Forward queries the page in offset, then moves offset on; back first moves offset
+                // to the page on screen, then queries the one before it. The change runs on the io
+                // thread when the work starts.
+                emitter.onNext(daoUtil.getDBKnowledgeOnLike(et, isNext ? offset++ : --offset - 1));
             }
         })
                 .subscribeOn(Schedulers.io())//事件产生的线程

@@ -1,0 +1,27 @@
+package com.normerix.original.greendao.conver;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Stores a list of ids in one column, joined by commas; an empty list is an empty string. The DAOs
+ * pass no null either way.
+ */
+public class StringConver implements PropertyConverter<List<String>, String> {
+
+    @Override
+    public List<String> convertToEntityProperty(String databaseValue) {
+        if (databaseValue.isEmpty()) {
+            return new ArrayList<>();
+        }
+        return new ArrayList<>(Arrays.asList(databaseValue.split(",")));
+    }
+
+    @Override
+    public String convertToDatabaseValue(List<String> entityProperty) {
+        return String.join(",", entityProperty);
+    }
+}

@@ -91,5 +91,6 @@ public class DataTest {
         assertEquals("http://a", content.get(0).getCt());
         assertEquals("0", content.get(1).getType());
         assertNull(session.getDBKnowledgeEntityDao().load("c2").getContent());
+        db.close();
     }
 }

@@ -34,10 +34,13 @@ public class DBKnowledgeDaoUtil {
 
     /**
      * Opens the database once for the application, copying it from the assets on first use. A new
-     * application, as a test host makes one, opens its own copy.
+     * application, as a test host makes one, closes the last one's and opens its own copy.
      */
     private static synchronized DaoSession open(Context application) {
         if (openedFor != application) {
+            if (openSession != null) {
+                openSession.getDatabase().close();
+            }
             File file = application.getDatabasePath(DB_NAME);
             if (!file.exists() && !ResourceUtils.copyFileFromAssets(DB_NAME, file.getPath())) {
                 throw new IllegalStateException("cannot copy " + DB_NAME + " from the assets");

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: launch and consent. */
@@ -59,5 +60,15 @@ public class LaunchTest {
         AppRun.click(dialog.getWindow().getDecorView(), "不同意");
         assertTrue(launcher.isFinishing());
         assertNull(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothing() throws InterruptedException {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.pause().stop().destroy();
+        Thread.sleep(2500);
+        AppRun.waitFor(() -> true);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
     }
 }

@@ -104,6 +104,9 @@ public class ScreensTest {
         AppRun.tapRow(list(category, 1), 1);
         Intent details = shadowOf(category).getNextStartedActivity();
         assertEquals("c42", ((DBKnowledgeEntity) details.getSerializableExtra("knowledge")).getId());
+        // Turning the screen recreates the page, and each tab keeps its own list.
+        ClassificationActivity turned = Robolectric.buildActivity(ClassificationActivity.class, category.getIntent()).setup().recreate().get();
+        assertEquals(Arrays.asList("数学思维：找规律", "数学思维：几何面积", "数学思维：工程问题"), titles(turned, 1));
 
         ClassificationActivity empty = category("作文指导", Arrays.asList(), Arrays.asList());
         for (int tab = 0; tab < 2; tab++) {

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.normerix.original.R;
@@ -49,7 +50,7 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
                         .error(R.drawable.icon_error)
                         .priority(Priority.HIGH);
                 picOptions = picOptions
-                        .transform(roundedCorners)
+                        .transform(new CenterCrop(), roundedCorners)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context).load(ck).apply(picOptions).into(holder.getImageView( R.id.iv_title));
             } else {

@@ -1,5 +1,6 @@
 package com.normerix.original.ui.mime.classification;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -42,6 +43,15 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
      */
     public KnowledgeFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
+    }
+
+    /**
+     * Used when the page is restored; its type comes back from the arguments.
+     */
+    public KnowledgeFragment() {
     }
 
     public static KnowledgeFragment newInstance(String type) {
@@ -55,6 +65,7 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         daoUtil = new DBKnowledgeDaoUtil(mContext);
         listAda = new ArrayList<>();
 

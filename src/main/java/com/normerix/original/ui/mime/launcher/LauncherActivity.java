@@ -24,6 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter> implements LauncherContract.View {
+    private Disposable disposable;
 
     @Override
     public void bindEvent() {
@@ -58,6 +59,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -76,6 +78,15 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                     permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A launcher left before the countdown ends shows no dialog and opens no main screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

@@ -21,7 +21,7 @@ public class DBTitlteAdapter extends BaseRecylerAdapter<DBTitlteEntity> {
      * Position of the highlighted row, starting at the first row. A value outside the list
      * highlights nothing.
      */
-    private int se = 0;
+    private int selectedPosition = 0;
 
     public DBTitlteAdapter(Context context, List<DBTitlteEntity> mDatas, int mLayoutId) {
         super(context, mDatas, mLayoutId);
@@ -33,7 +33,7 @@ public class DBTitlteAdapter extends BaseRecylerAdapter<DBTitlteEntity> {
         holder.setText(R.id.tv_title, mDatas.get(position).getThd_kind());
         // Both branches set the background and the top marker because recycled views keep old
         // state.
-        if (se == position) {
+        if (selectedPosition == position) {
             holder.getView(R.id.con_item).setBackgroundColor(ContextCompat.getColor(context, R.color.colorWhiteFFF));
             holder.getView(R.id.view_top).setVisibility(View.VISIBLE);
         }else {
@@ -45,12 +45,12 @@ public class DBTitlteAdapter extends BaseRecylerAdapter<DBTitlteEntity> {
     /**
      * Redraws every row so the previously highlighted row loses its highlight.
      */
-    public void setSe(int se) {
-        this.se = se;
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
         notifyDataSetChanged();
     }
 
-    public int getSe() {
-        return se;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 }

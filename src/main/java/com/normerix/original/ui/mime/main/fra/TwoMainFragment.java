@@ -89,8 +89,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
                 // Tapping the row that is already selected does nothing, so the second list is not
                 // queried again.
-                if (adapter.getSe() != i) {
-                    adapter.setSe(i);
+                if (adapter.getSelectedPosition() != i) {
+                    adapter.setSelectedPosition(i);
                     showRightList(listAda.get(i));
                 }
             }

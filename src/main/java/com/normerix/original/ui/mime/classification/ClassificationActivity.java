@@ -39,7 +39,7 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
     @Override
     public void initView() {
         // The launcher must put a DBTitlteEntity under "DBTitlte". It must be set before initTabs,
-        // because the fragments read it back through getSe().
+        // because the fragments read it back through getDBTitlte().
         en = (DBTitlteEntity) getIntent().getSerializableExtra("DBTitlte");
         initToolBar(en.getTitle());
         initTabs();
@@ -113,7 +113,7 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
     /**
      * KnowledgeFragment calls this through a cast of its context.
      */
-    public DBTitlteEntity getSe() {
+    public DBTitlteEntity getDBTitlte() {
         return en;
     }
 

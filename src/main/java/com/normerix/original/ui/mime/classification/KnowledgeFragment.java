@@ -78,7 +78,7 @@ public class KnowledgeFragment extends BaseFragment<FraKnowledgeBinding, BasePre
 
         // This cast requires the fragment to be hosted by ClassificationActivity. The entity has
         // to be ready by this point, since it is read once here.
-        showList(((ClassificationActivity) mContext).getSe());
+        showList(((ClassificationActivity) mContext).getDBTitlte());
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ClassificationActivity extends WrapperBaseActivity<ActivityClassifi
 
     @Override
     public void initView() {
-        // The launcher must put a DBTitlteEntity under "DBTitlte". It must be set before initTabs,
+        // The starter must put a DBTitlteEntity under "DBTitlte". It must be set before initTabs,
         // because the fragments read it back through getDBTitlte().
         en = (DBTitlteEntity) getIntent().getSerializableExtra("DBTitlte");
         initToolBar(en.getTitle());

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class DBKnowledgeDaoUtil {
     private static final String DB_NAME = "knowledge.db";
-    private static final int PAGE_SIZE = 20;
+    public static final int PAGE_SIZE = 20;
 
     private static Context openedFor;
     private static DaoSession openSession;

@@ -40,7 +40,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
     private SearchAdapter adapter;
     private List<DBKnowledgeEntity> listAda;
     /**
-     * Page index for the next forward query. serach(true) queries at the current value and then
+     * Page index for the next forward query. search(true) queries at the current value and then
      * adds one, so after a new search it is 1 and page 0 is on screen. Three forward loads query
      * 0, 1 and 2 and leave it at 3.
      */
@@ -86,7 +86,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                     // arrive.
                     offset = 0;
                     binding.llOffset.setVisibility(View.GONE);
-                    serach(true);
+                    search(true);
                     //搜索其他控件完成后，在关闭输入法
                     VTBStringUtils.closeSoftKeyboard(mContext);
                     return false;
@@ -114,11 +114,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
             case R.id.iv_search:
                 binding.llOffset.setVisibility(View.GONE);
                 offset = 0;
-                serach(true);
+                search(true);
                 break;
             case R.id.tv_home_page:
                 offset = 0;
-                serach(true);
+                search(true);
                 break;
             case R.id.tv_previous_page:
                 // A value of 1 or less means at most the first page has been loaded, so there is
@@ -127,13 +127,13 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                     ToastUtils.showShort("没有上一页了");
                     return;
                 }
-                serach(false);
+                search(false);
                 break;
             case R.id.tv_next_page:
-                // Only a page holding exactly 20 rows allows a next page; a shorter page is
+                // Only a full page of rows allows a next page; a shorter page is
                 // treated as the last one.
-                if (listAda.size() == 20) {
-                    serach(true);
+                if (listAda.size() == DBKnowledgeDaoUtil.PAGE_SIZE) {
+                    search(true);
                 } else {
                     ToastUtils.showShort("没有下一页了");
                 }
@@ -144,7 +144,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
     /**
      * With empty trimmed input this only shows a toast, and offset stays unchanged.
      */
-    private void serach(Boolean isNext) {
+    private void search(boolean isNext) {
 
         String et = binding.etSearch.getText().toString().trim();
         if (TextUtils.isEmpty(et)) {
@@ -166,10 +166,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, BasePres
                 .observeOn(AndroidSchedulers.mainThread())//事件消费的线程
                 .subscribe(new Consumer<List<DBKnowledgeEntity>>() {
                     @Override
-                    public void accept(List<DBKnowledgeEntity> dbContent) throws Exception {
+                    public void accept(List<DBKnowledgeEntity> list) throws Exception {
                         hideLoadingDialog();
                         listAda.clear();
-                        listAda.addAll(dbContent);
+                        listAda.addAll(list);
                         adapter.notifyDataSetChanged();
                         if (listAda.size() == 0) {
                             // offset of 1 marks the result of the first forward query. If that

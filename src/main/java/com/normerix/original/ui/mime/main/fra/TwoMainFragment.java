@@ -39,8 +39,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<DBTitlteEntity> listTwo;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override

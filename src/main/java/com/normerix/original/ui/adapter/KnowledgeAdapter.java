@@ -32,27 +32,26 @@ public class KnowledgeAdapter extends BaseRecylerAdapter<DBKnowledgeEntity> {
         holder.setText(R.id.tv_count, mDatas.get(position).getId().replace("c", ""));
 
         if (mDatas.get(position).getContent() != null && mDatas.get(position).getContent().size() > 0) {
-            String ck = "";
+            String imageUrl = "";
             // Uses the first content item of type "1" whose ct starts with "http". Later images
             // are ignored.
             for (int i = 0; i < mDatas.get(position).getContent().size(); i++) {
                 if ("1".equals(mDatas.get(position).getContent().get(i).getType()) && !StringUtils.isEmpty(mDatas.get(position).getContent().get(i).getCt()) && mDatas.get(position).getContent().get(i).getCt().startsWith("http")) {
-                    ck = mDatas.get(position).getContent().get(i).getCt();
+                    imageUrl = mDatas.get(position).getContent().get(i).getCt();
                     break;
                 }
             }
-            if (!StringUtils.isEmpty(ck)) {
+            if (!StringUtils.isEmpty(imageUrl)) {
                 // Corner radius is 20 pixels.
                 RoundedCorners roundedCorners = new RoundedCorners(20);
                 RequestOptions picOptions = new RequestOptions()
                         .centerCrop()
                         .placeholder(R.drawable.icon_error)
                         .error(R.drawable.icon_error)
-                        .priority(Priority.HIGH);
-                picOptions = picOptions
+                        .priority(Priority.HIGH)
                         .transform(new CenterCrop(), roundedCorners)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
-                Glide.with(context).load(ck).apply(picOptions).into(holder.getImageView( R.id.iv_title));
+                Glide.with(context).load(imageUrl).apply(picOptions).into(holder.getImageView( R.id.iv_title));
             } else {
                 // Resets the image so a recycled row does not keep the previous row's picture.
                 holder.setImageResource(R.id.iv_title, R.drawable.icon_error);

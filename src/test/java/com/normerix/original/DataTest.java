@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the DAOs and DBKnowledgeDaoUtil's queries. */
+/** The DAOs and DBKnowledgeDaoUtil's queries. */
 @RunWith(RobolectricTestRunner.class)
 public class DataTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: launch and consent. */
+/** Launch and consent. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

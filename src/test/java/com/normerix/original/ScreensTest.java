@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 to 6 and 8: the main tabs, home, categories, category page, details and the my tab. */
+/** The main tabs, home, categories, category page, details and the my tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 7: the title search, 20 rows a page. */
+/** The title search, 20 rows a page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private SearchActivity search;
